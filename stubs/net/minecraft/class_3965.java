@@ -1,0 +1,8 @@
+// Stand-in for the game's BlockHitResult (class_3965): the block that a player's click hit.
+package net.minecraft;
+
+public record class_3965(class_2338 pos) {
+    public class_2338 method_17777() {
+        return pos;
+    }
+}
