@@ -69,8 +69,8 @@ public class UltraChestScreenHandler extends class_1703 {
         LOOT_TABLE.add(new LootEntry(class_7923.field_41178.method_10223(class_2960.method_60655("mdks", "random_pokemon_egg")), 2, 20));
 
         DISPLAY_NAMES.put("mdks:plot_item", "Plot Item");
-        DISPLAY_NAMES.put("mdks:mythic_key", "Mythic Key");
-        DISPLAY_NAMES.put("mdks:ultra_key", "Ultra Key");
+        DISPLAY_NAMES.put("chests:mythic_key", "Mythic Key");
+        DISPLAY_NAMES.put("chests:ultra_key", "Ultra Key");
         DISPLAY_NAMES.put("mdks:random_pokemon_egg", "Random Pokemon Egg");
         DISPLAY_NAMES.put("mdks:random_shiny_pokemon_egg", "Random Shiny Pokemon Egg");
         DISPLAY_NAMES.put("mdks:generator_block", "Generator Block");
