@@ -59,12 +59,13 @@ public class LegendaryKeyItem extends class_1792 {
         class_2561 message;
         if (selectedEntry.item != null) {
             class_1799 reward = new class_1799(selectedEntry.item, selectedEntry.count);
+            // The name is read first: inserting the stack into the inventory empties it.
+            class_2960 itemId = class_7923.field_41178.method_10221(selectedEntry.item);
+            String itemName = displayNames.getOrDefault(itemId.toString(), reward.method_7964().getString());
             boolean added = player.method_31548().method_7394(reward);
             if (!added) {
                 player.method_7328(reward, false);
             }
-            class_2960 itemId = class_7923.field_41178.method_10221(selectedEntry.item);
-            String itemName = displayNames.getOrDefault(itemId.toString(), reward.method_7964().getString());
             message = class_2561.method_43470(playerName + " has opened a Legendary Chest and won " + itemName + "!").method_27692(class_124.field_1065);
         } else {
             // An entry with a null item must carry a command; %player% is replaced before the
