@@ -1,0 +1,66 @@
+package com.tortefen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.tortefen.network.ClaimLootPacket;
+import com.tortefen.network.OpenChestPacket;
+import com.tortefen.screen.UltraChestScreenHandler;
+
+import host.Game;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2540;
+
+import org.junit.jupiter.api.Test;
+
+class PayloadTest {
+    final Game game = new Game("Steve");
+
+    @Test
+    void claimLootRunsTheUltraCommandFromTheServerWithoutItsSlash() {
+        int index = UltraChestScreenHandler.LOOT_TABLE.indexOf(UltraChestScreenHandler.LOOT_TABLE.stream()
+                .filter(entry -> "/pokeeuro give %player% 35000".equals(entry.command)).findFirst().orElseThrow());
+
+        assertEquals("> claim " + index + "\n"
+                + "payload chests:claim_loot sent to the server (4 bytes)\n"
+                + "command from Server at level 4, position (0.0, 0.0, 0.0), rotation (0.0, 0.0): pokeeuro give Steve 35000\n",
+                Play.run(game, "claim " + index));
+    }
+
+    @Test
+    void claimLootOfAnItemEntryOrOutOfRangeRunsNothing() {
+        int item = UltraChestScreenHandler.LOOT_TABLE.indexOf(UltraChestScreenHandler.LOOT_TABLE.stream()
+                .filter(entry -> entry.command == null).findFirst().orElseThrow());
+
+        for (int index : new int[] {item, -1, UltraChestScreenHandler.LOOT_TABLE.size()}) {
+            assertEquals("> claim " + index + "\npayload chests:claim_loot sent to the server (4 bytes)\n", Play.run(game, "claim " + index));
+        }
+    }
+
+    @Test
+    void openChestRestartsTheServerChestAndIgnoresOtherPositions() {
+        Play.run(game, "setblock 4 65 -7 chests:mythic_chest", "setblock 5 65 -7 minecraft:dirt");
+
+        assertEquals("""
+                > open 4 65 -7
+                payload chests:open_chest sent to the server (12 bytes)
+                server world: block entity at 4 65 -7 marked dirty
+                server world: block update at 4 65 -7 with flags 3
+                > open 5 65 -7
+                payload chests:open_chest sent to the server (12 bytes)
+                """, Play.run(game, "open 4 65 -7", "open 5 65 -7"));
+    }
+
+    @Test
+    void codecsReadBackWhatTheyWrite() {
+        class_2540 claim = new class_2540();
+        ClaimLootPacket.PACKET_CODEC.encode(claim, new ClaimLootPacket(-3));
+        assertEquals(new ClaimLootPacket(-3), ClaimLootPacket.PACKET_CODEC.decode(claim));
+
+        class_2540 open = new class_2540();
+        OpenChestPacket.PACKET_CODEC.encode(open, new OpenChestPacket(new class_2338(-30000000, 319, 29999999)));
+        OpenChestPacket.PACKET_CODEC.encode(open, new OpenChestPacket(class_2338.field_10980));
+        assertEquals(new OpenChestPacket(new class_2338(-30000000, 319, 29999999)), OpenChestPacket.PACKET_CODEC.decode(open));
+        assertEquals(new OpenChestPacket(class_2338.field_10980), OpenChestPacket.PACKET_CODEC.decode(open));
+    }
+}
