@@ -18,6 +18,7 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
+import net.minecraft.class_241;
 import net.minecraft.class_2960;
 import net.minecraft.class_3965;
 import net.minecraft.class_7923;
@@ -90,7 +91,7 @@ class KeyRewardTest {
         assertTrue(legendary.contains("command from Steve at level 4, position (0.0, 64.0, 0.0), rotation (15.0, 180.0): /pokeeuro give Steve 375000"), legendary);
         assertTrue(legendary.contains("Steve has opened a Legendary Chest and received 375,000 PokeEuro!"), legendary);
 
-        game.player.rotation = new net.minecraft.class_241(-30.0F, 45.0F);
+        game.player.rotation = new class_241(-30.0F, 45.0F);
         Play.run(game, "setblock 5 70 -2 chests:ultra_chest", "give chests:ultra_key");
         String ultra = Play.withTable(UltraChestScreenHandler.LOOT_TABLE,
                 List.of(new UltraChestScreenHandler.LootEntry("/crystals give %player% 5", 1.0)), game, "use 5 70 -2");
