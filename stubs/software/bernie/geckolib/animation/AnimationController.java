@@ -4,13 +4,11 @@ package software.bernie.geckolib.animation;
 import software.bernie.geckolib.animatable.GeoBlockEntity;
 
 public class AnimationController<T extends GeoBlockEntity> {
-    private final T animatable;
     private final AnimationStateHandler<T> handler;
     private RawAnimation currentAnimation;
     private boolean needsReset;
 
     public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> handler) {
-        this.animatable = animatable;
         this.handler = handler;
     }
 
@@ -28,7 +26,7 @@ public class AnimationController<T extends GeoBlockEntity> {
      * animation, or a reset one.
      */
     public boolean process() {
-        AnimationState<T> state = new AnimationState<>(animatable);
+        AnimationState<T> state = new AnimationState<>();
         RawAnimation next = handler.handle(state) == PlayState.CONTINUE ? state.animation : null;
         boolean started = next != null && (needsReset || next != currentAnimation);
         currentAnimation = next;
