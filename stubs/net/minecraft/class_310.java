@@ -2,11 +2,15 @@
 // player, the open screen and the block entity renderers. Assets load from the classpath.
 package net.minecraft;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
 import net.minecraft.server.MinecraftServer;
@@ -67,6 +71,19 @@ public class class_310 {
                 throw new IllegalStateException("Missing resource: " + path);
             }
             return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The texture at assets/NAMESPACE/PATH, read as an image; fails when it is missing or is none. */
+    public static BufferedImage texture(class_2960 id) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(asset(id)));
+            if (image == null) {
+                throw new IllegalStateException("Not an image: " + id);
+            }
+            return image;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

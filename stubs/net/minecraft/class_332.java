@@ -3,25 +3,12 @@
 package net.minecraft;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import javax.imageio.ImageIO;
-
 public class class_332 {
     public void method_25290(class_2960 texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-        BufferedImage image;
-        try {
-            image = ImageIO.read(new ByteArrayInputStream(class_310.asset(texture)));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        if (image == null) {
-            throw new IllegalStateException("Not an image: " + texture);
-        }
+        BufferedImage image = class_310.texture(texture);
         System.out.println("  texture " + texture + " (" + image.getWidth() + "x" + image.getHeight() + ") at " + x + ", " + y
                 + ", " + width + "x" + height + " from " + u + ", " + v + " of " + textureWidth + "x" + textureHeight);
     }

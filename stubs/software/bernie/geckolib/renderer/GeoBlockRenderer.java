@@ -5,12 +5,7 @@ package software.bernie.geckolib.renderer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-
-import javax.imageio.ImageIO;
 
 import net.minecraft.class_2586;
 import net.minecraft.class_2960;
@@ -37,13 +32,7 @@ public class GeoBlockRenderer<T extends class_2586 & GeoBlockEntity> implements 
         if (!json(geometry).has("minecraft:geometry")) {
             throw new IllegalStateException("No geometry in " + geometry);
         }
-        try {
-            if (ImageIO.read(new ByteArrayInputStream(class_310.asset(texture))) == null) {
-                throw new IllegalStateException("Not an image: " + texture);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        class_310.texture(texture);
         JsonObject animations = json(animationFile).getAsJsonObject("animations");
         for (AnimationController<?> controller : animatable.getAnimatableInstanceCache().getManager().getAnimationControllers()) {
             boolean started = controller.process();
