@@ -1,8 +1,10 @@
-// Stand-in for the game's PlayerEntity (class_1657): hands, inventory, chat and dropped items.
+// Stand-in for the game's PlayerEntity (class_1657): hands, inventory, the open screen handler,
+// chat and dropped items.
 package net.minecraft;
 
 public class class_1657 extends class_1297 {
     private final class_1661 inventory = new class_1661(this);
+    public class_1703 field_7512;
 
     public class_1657(class_1937 world, String name) {
         super(world, name, new class_243(0.5, 64.0, 3.5), new class_241(15.0F, 180.0F));

@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.OptionalInt;
 
 public class class_3222 extends class_1657 {
-    public class_1703 currentScreenHandler;
     private int screenHandlerSyncId;
 
     public class_3222(class_3218 world, String name) {
@@ -18,7 +17,7 @@ public class class_3222 extends class_1657 {
     public OptionalInt method_17355(class_3908 factory) {
         screenHandlerSyncId = screenHandlerSyncId % 100 + 1;
         class_1703 handler = factory.createMenu(screenHandlerSyncId, method_31548(), this);
-        currentScreenHandler = handler;
+        field_7512 = handler;
         class_3929.open(handler.getType(), class_310.method_1551(), handler.syncId, factory.getDisplayName());
         return OptionalInt.of(handler.syncId);
     }

@@ -40,7 +40,7 @@ class LootPreviewTest {
     void previewHoldsOneLockedSlotPerEntryHighestWeightFirst() {
         Play.run(game, "setblock 0 64 0 chests:legendary_chest", "attack 0 64 0");
 
-        class_1703 handler = assertInstanceOf(LegendaryChestScreenHandler.class, game.player.currentScreenHandler);
+        class_1703 handler = assertInstanceOf(LegendaryChestScreenHandler.class, game.player.field_7512);
         assertEquals(LegendaryChestScreenHandler.LOOT_TABLE.size(), handler.slots.size());
         assertEquals("8 [aqua] Random Shiny Pokemon Egg [[yellow] Chance: 20.00%]", describe(handler.slots.get(0).getStack()));
         assertEquals("1 [aqua] 375,000 PokeEuro [[yellow] Chance: 15.00%]", describe(handler.slots.get(1).getStack()));
@@ -52,8 +52,8 @@ class LootPreviewTest {
         }
 
         Play.run(game, "setblock 1 64 0 chests:mythic_chest", "attack 1 64 0");
-        assertInstanceOf(MythicChestScreenHandler.class, game.player.currentScreenHandler);
-        assertEquals("3 [aqua] Random Shiny Pokemon Egg [[yellow] Chance: 25.00%]", describe(game.player.currentScreenHandler.slots.get(0).getStack()));
+        assertInstanceOf(MythicChestScreenHandler.class, game.player.field_7512);
+        assertEquals("3 [aqua] Random Shiny Pokemon Egg [[yellow] Chance: 25.00%]", describe(game.player.field_7512.slots.get(0).getStack()));
     }
 
     @Test
@@ -61,7 +61,7 @@ class LootPreviewTest {
         String out = Play.run(game, "setblock 0 64 0 chests:legendary_chest", "attack 0 64 0", "hover 3", "hover 5", "hover 10");
 
         class_465<?> screen = assertInstanceOf(LegendaryChestScreen.class, game.client.currentScreen);
-        assertNotSame(game.player.currentScreenHandler, screen.getScreenHandler());
+        assertNotSame(game.player.field_7512, screen.getScreenHandler());
         assertEquals(LegendaryChestScreenHandler.LOOT_TABLE.size(), screen.getScreenHandler().slots.size());
         assertTrue(out.contains("""
                 screen Legendary Chest
@@ -85,8 +85,8 @@ class LootPreviewTest {
         Play.withTable(UltraChestScreenHandler.LOOT_TABLE, List.of(new UltraChestScreenHandler.LootEntry("/crystals give %player% 5", 3),
                 new UltraChestScreenHandler.LootEntry("/say %player%", 1)), game, "attack 2 64 0");
 
-        class_1799 named = game.player.currentScreenHandler.slots.get(0).getStack();
-        class_1799 unnamed = game.player.currentScreenHandler.slots.get(1).getStack();
+        class_1799 named = game.player.field_7512.slots.get(0).getStack();
+        class_1799 unnamed = game.player.field_7512.slots.get(1).getStack();
         assertSame(class_1802.field_8407, named.getItem());
         assertEquals("1 [aqua] 5 Crystals [[yellow] Chance: 75.00%]", describe(named));
         assertSame(class_1802.field_8407, unnamed.getItem());
@@ -97,11 +97,11 @@ class LootPreviewTest {
     void clicksChangeNothingAndOnlyChestsOpenAPreview() {
         Play.run(game, "setblock 3 64 0 minecraft:dirt");
         assertEquals("> attack 3 64 0\nattack: PASS\n", Play.run(game, "attack 3 64 0"));
-        assertNull(game.player.currentScreenHandler);
+        assertNull(game.player.field_7512);
         assertNull(game.client.currentScreen);
 
         Play.run(game, "setblock 0 64 0 chests:legendary_chest", "attack 0 64 0");
-        class_1703 handler = game.player.currentScreenHandler;
+        class_1703 handler = game.player.field_7512;
         class_1799 first = handler.slots.get(0).getStack();
         handler.method_7593(0, 0, class_1713.PICKUP, game.player);
         assertSame(first, handler.slots.get(0).getStack());

@@ -8,6 +8,7 @@ import com.tortefen.screen.UltraChestScreenHandler;
 
 import host.Game;
 
+import net.minecraft.class_1268;
 import net.minecraft.class_2338;
 import net.minecraft.class_2540;
 
@@ -17,24 +18,38 @@ class PayloadTest {
     final Game game = new Game("Steve");
 
     @Test
-    void claimLootRunsTheUltraCommandFromTheServerWithoutItsSlash() {
+    void claimLootWithTheUltraPreviewOpenUsesAKeyAndRunsTheCommandFromTheServerWithoutItsSlash() {
         int index = UltraChestScreenHandler.LOOT_TABLE.indexOf(UltraChestScreenHandler.LOOT_TABLE.stream()
                 .filter(entry -> "/pokeeuro give %player% 35000".equals(entry.command)).findFirst().orElseThrow());
+        Play.run(game, "setblock 0 64 0 chests:ultra_chest", "give chests:ultra_key 2", "attack 0 64 0");
 
         assertEquals("> claim " + index + "\n"
                 + "payload chests:claim_loot sent to the server (4 bytes)\n"
                 + "command from Server at level 4, position (0.0, 0.0, 0.0), rotation (0.0, 0.0): pokeeuro give Steve 35000\n",
                 Play.run(game, "claim " + index));
+        assertEquals("1 chests:ultra_key", game.player.method_5998(class_1268.field_5808).toString());
     }
 
     @Test
-    void claimLootOfAnItemEntryOrOutOfRangeRunsNothing() {
+    void claimLootRunsNothingWithoutTheUltraPreviewOrTheKeyOrForAnItemEntryOrOutOfRange() {
+        int command = UltraChestScreenHandler.LOOT_TABLE.indexOf(UltraChestScreenHandler.LOOT_TABLE.stream()
+                .filter(entry -> entry.command != null).findFirst().orElseThrow());
         int item = UltraChestScreenHandler.LOOT_TABLE.indexOf(UltraChestScreenHandler.LOOT_TABLE.stream()
                 .filter(entry -> entry.command == null).findFirst().orElseThrow());
+        String nothing = "payload chests:claim_loot sent to the server (4 bytes)\n";
 
+        Play.run(game, "setblock 0 64 0 chests:ultra_chest", "setblock 1 64 0 chests:mythic_chest", "give chests:ultra_key 1");
+        assertEquals("> claim " + command + "\n" + nothing, Play.run(game, "claim " + command));
+        Play.run(game, "attack 1 64 0");
+        assertEquals("> claim " + command + "\n" + nothing, Play.run(game, "claim " + command));
+        Play.run(game, "give minecraft:dirt 1", "attack 0 64 0");
+        assertEquals("> claim " + command + "\n" + nothing, Play.run(game, "claim " + command));
+
+        Play.run(game, "give chests:ultra_key 1");
         for (int index : new int[] {item, -1, UltraChestScreenHandler.LOOT_TABLE.size()}) {
-            assertEquals("> claim " + index + "\npayload chests:claim_loot sent to the server (4 bytes)\n", Play.run(game, "claim " + index));
+            assertEquals("> claim " + index + "\n" + nothing, Play.run(game, "claim " + index));
         }
+        assertEquals("1 chests:ultra_key", game.player.method_5998(class_1268.field_5808).toString());
     }
 
     @Test

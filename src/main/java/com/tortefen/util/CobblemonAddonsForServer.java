@@ -146,8 +146,13 @@ public class CobblemonAddonsForServer implements ModInitializer {
 				if (slotIndex < 0 || slotIndex >= UltraChestScreenHandler.LOOT_TABLE.size()) {
 					return;
 				}
+				// A claim needs the ultra chest's preview open and an Ultra Key in the main hand
+				if (!(player.field_7512 instanceof UltraChestScreenHandler) || !player.method_5998(class_1268.field_5808).method_31574(ModItems.ULTRA_KEY)) {
+					return;
+				}
 				UltraChestScreenHandler.LootEntry entry = UltraChestScreenHandler.LOOT_TABLE.get(slotIndex);
 				if (entry.command != null) {
+					player.method_5998(class_1268.field_5808).method_7934(1); // Consume the Ultra Key
 					String actualCommand = entry.command.replace("%player%", player.method_5477().getString());
 					if (actualCommand.startsWith("/")) {
 						actualCommand = actualCommand.substring(1);
