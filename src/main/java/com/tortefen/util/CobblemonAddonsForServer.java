@@ -71,9 +71,9 @@ public class CobblemonAddonsForServer implements ModInitializer {
 			if (block instanceof LegendaryChestBlock) {
 				if (player.method_5998(hand).method_31574(ModItems.LEGENDARY_KEY)) {
 					player.method_5998(hand).method_7934(1); // Consume the Legendary Key
-					LegendaryKeyItem.giveRandomRewardLC((class_3222) (Object) player, pos);
+					LegendaryKeyItem.giveRandomRewardLC((class_3222) player, pos);
 					world.method_8396(null, pos, class_3417.field_14709, class_3419.field_15245, 1.0F, 1.0F);
-					ServerPlayNetworking.send((class_3222) (Object) player, new OpenChestPacket(pos));
+					ServerPlayNetworking.send((class_3222) player, new OpenChestPacket(pos));
 					return class_1269.field_5812; // SUCCESS
 				} else {
 					player.method_7353(class_2561.method_43470("You need a Legendary Key to open this chest!").method_27692(class_124.field_1061), false);
@@ -82,9 +82,9 @@ public class CobblemonAddonsForServer implements ModInitializer {
 			} else if (block instanceof MythicChestBlock) {
 				if (player.method_5998(hand).method_31574(ModItems.MYTHIC_KEY)) {
 					player.method_5998(hand).method_7934(1); // Consume the Mythic Key
-					MythicKeyItem.giveRandomRewardMC((class_3222) (Object) player, pos);
+					MythicKeyItem.giveRandomRewardMC((class_3222) player, pos);
 					world.method_8396(null, pos, class_3417.field_14709, class_3419.field_15245, 1.0F, 1.0F);
-					ServerPlayNetworking.send((class_3222) (Object) player, new OpenChestPacket(pos));
+					ServerPlayNetworking.send((class_3222) player, new OpenChestPacket(pos));
 					return class_1269.field_5812; // SUCCESS
 				} else {
 					player.method_7353(class_2561.method_43470("You need a Mythic Key to open this chest!").method_27692(class_124.field_1061), false);
@@ -93,9 +93,9 @@ public class CobblemonAddonsForServer implements ModInitializer {
 			} else if (block instanceof UltraChestBlock) {
 				if (player.method_5998(hand).method_31574(ModItems.ULTRA_KEY)) {
 					player.method_5998(hand).method_7934(1); // Consume the Ultra Key
-					UltraKeyItem.giveRandomRewardUC((class_3222) (Object) player, pos);
+					UltraKeyItem.giveRandomRewardUC((class_3222) player, pos);
 					world.method_8396(null, pos, class_3417.field_14709, class_3419.field_15245, 1.0F, 1.0F);
-					ServerPlayNetworking.send((class_3222) (Object) player, new OpenChestPacket(pos));
+					ServerPlayNetworking.send((class_3222) player, new OpenChestPacket(pos));
 					return class_1269.field_5812; // SUCCESS
 				} else {
 					player.method_7353(class_2561.method_43470("You need an Ultra Key to open this chest!").method_27692(class_124.field_1061), false);
@@ -114,21 +114,21 @@ public class CobblemonAddonsForServer implements ModInitializer {
 			class_2248 block = world.method_8320(blockPos).method_26204();
 
 			if (block instanceof LegendaryChestBlock) {
-				if ((Object) player instanceof class_3222 serverPlayer) {
+				if (player instanceof class_3222 serverPlayer) {
 					serverPlayer.method_17355(new class_747((syncId, inventory, playerEntity) -> {
 						return new LegendaryChestScreenHandler(syncId, inventory, blockPos);
 					}, class_2561.method_43470("Legendary Chest")));
 				}
 				return class_1269.field_5812; // SUCCESS
 			} else if (block instanceof MythicChestBlock) {
-				if ((Object) player instanceof class_3222 serverPlayer) {
+				if (player instanceof class_3222 serverPlayer) {
 					serverPlayer.method_17355(new class_747((syncId, inventory, playerEntity) -> {
 						return new MythicChestScreenHandler(syncId, inventory, blockPos);
 					}, class_2561.method_43470("Mythic Chest")));
 				}
 				return class_1269.field_5812; // SUCCESS
 			} else if (block instanceof UltraChestBlock) {
-				if ((Object) player instanceof class_3222 serverPlayer) {
+				if (player instanceof class_3222 serverPlayer) {
 					serverPlayer.method_17355(new class_747((syncId, inventory, playerEntity) -> {
 						return new UltraChestScreenHandler(syncId, inventory, blockPos);
 					}, class_2561.method_43470("Ultra Chest")));
