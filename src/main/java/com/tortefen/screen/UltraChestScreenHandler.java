@@ -100,7 +100,7 @@ public class UltraChestScreenHandler extends class_1703 {
         double totalWeight = LOOT_TABLE.stream().mapToDouble(entry -> entry.weight).sum();
 
         List<LootEntry> sortedLootTable = new ArrayList<>(LOOT_TABLE);
-        sortedLootTable.sort(java.util.Comparator.comparingDouble((LootEntry entry) -> -entry.weight));
+        sortedLootTable.sort(Comparator.comparingDouble(entry -> -entry.weight));
 
         int slotIndex = 0;
         for (LootEntry entry : sortedLootTable) {
